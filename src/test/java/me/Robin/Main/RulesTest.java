@@ -1,0 +1,57 @@
+package me.Robin.Main;
+
+import static me.Robin.Main.Console.PREFIX;
+import static me.Robin.Main.Console.count;
+import static me.Robin.Main.Console.run;
+import static me.Robin.Main.Console.saved;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.bukkit.Material;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The refusals and the trail rules that the jobs rest on.
+ */
+class RulesTest {
+
+	@BeforeEach
+	void firstStart() throws Exception {
+		Console.firstStart();
+	}
+
+	@Test
+	void operatorCommandsRefuseOthersAndBadInput() throws Exception {
+		String out = run("join A", "join B", "op A", "hold B BEACON", "B /trail setitem 3", "B /trail setperm noperm", "B /trail rename 3 x", "A /trail setitem 3", "hold A BEACON", "A /trail setitem 19", "A /trail rename 19 x");
+		assertEquals(2, count(out, "[B] " + PREFIX + " §4No Permissions!"));
+		assertTrue(out.contains("[B] " + PREFIX + "§6HelpMenu"));
+		assertTrue(out.contains("[A] " + PREFIX + "§4§lYou cannot use a airblock!\n[A] " + PREFIX + "§4§l/trail setitem <slot> use item in hand!\n[A] " + PREFIX + " §4§l/trail rename <slot> <Name>\n"));
+		assertEquals("Trail.Command", saved("Messages.yml").getString("Permission"));
+		assertEquals(Material.BUCKET, saved("InventoryData.yml").getItemStack("slot.3.ItemName").getType());
+		assertEquals("Insert a Name", saved("InventoryData.yml").getString("slot.3.name"));
+	}
+
+	@Test
+	void choosingAnotherTrailStopsTheOldOne() throws Exception {
+		String out = run("join A", "op A", "A /trail", "click A 9", "tick 10", "A /trail", "click A 10", "tick 20");
+		// crit plays at ticks 1 and 6, and once more at 11 as it sees the new choice and cancels
+		assertEquals(3, count(out, "effect CRIT"));
+		assertEquals(4, count(out, "effect FLYING_GLYPH"));
+	}
+
+	@Test
+	void choosingTheSameTrailAgainStartsNothing() throws Exception {
+		String out = run("join A", "op A", "A /trail", "click A 9", "A /trail", "click A 9", "tick 10");
+		assertTrue(out.contains("[A] " + PREFIX + " §4§lYou Already Choose this Trail!\nA closed the inventory\n"));
+		assertEquals(2, count(out, "effect CRIT"));
+	}
+
+	@Test
+	void nextPageArrowStaysInTheMenu() throws Exception {
+		String out = run("join A", "op A", "A /trail", "click A 35");
+		assertTrue(out.contains("click cancelled, 35: ARROW x1 \"§fnext §6page\""));
+		assertFalse(out.contains("closed the inventory"));
+	}
+}
