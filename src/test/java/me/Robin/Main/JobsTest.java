@@ -88,6 +88,13 @@ class JobsTest {
 	}
 
 	@Test
+	void setmessageChangesTheMessageFromTheNextStart() throws Exception {
+		String out = run("join A", "op A", "A /trail setmessage PermissionMessage &cNo!", "A /trail setmessage NoSuchType &cNo!");
+		assertTrue(out.contains("[A] " + PREFIX + " §2§lSuccesfully Changed!\n[A] " + PREFIX + " §4§l/trail setmessage <Kind of Message> <NewMessage> \n"));
+		assertTrue(run("join B", "B /trail").contains("[B] " + PREFIX + "  §cNo! \n"));
+	}
+
+	@Test
 	void consoleIsRefused() throws Exception {
 		assertTrue(run("console trail").contains("[console] " + PREFIX + " §2§lYou must be a Player!\n"));
 	}
@@ -97,9 +104,6 @@ class JobsTest {
 		String[] effects = { "NOTE", "LAVA_POP", "COLOURED_DUST", "WATERDRIP", "WITCH_MAGIC", "FIREWORKS_SPARK", "HEART", "CLOUD", "PARTICLE_SMOKE", "CRIT", "FLYING_GLYPH", "HAPPY_VILLAGER", "PORTAL", "SPELL", "SPLASH", "SPELL", "VOID_FOG", "TILE_DUST" };
 		String[] keys = { "note", "lava", "color", "water", "witch", "firework", "heart", "cloud", "darkcloud", "crit", "enchantment", "villagerhappy", "portal", "angryvillager", "splash", "spell", "void", "tiledust" };
 		for (int slot = 0; slot < 18; slot++) {
-			if (slot == 4) {
-				continue;
-			}
 			String out = run("join A", "op A", "A /trail", "click A " + slot, "tick 5");
 			assertTrue(out.contains("[A] " + PREFIX + " §2§lYou Choose the Trail: §r"), "slot " + slot);
 			assertEquals(slot != 2, out.contains("A closed the inventory"), "slot " + slot);

@@ -42,6 +42,15 @@ class RulesTest {
 	}
 
 	@Test
+	void everyPlayerCanChooseATrail() throws Exception {
+		String out = run("join A", "join B", "join C", "op A", "op B", "op C", "A /trail", "B /trail", "C /trail", "click B 9", "click C 10", "tick 1");
+		assertEquals("crit", saved("TrailChecker.yml").getString("Trail.B.Choosen"));
+		assertEquals("enchantment", saved("TrailChecker.yml").getString("Trail.C.Choosen"));
+		assertEquals(1, count(out, "effect CRIT"));
+		assertEquals(1, count(out, "effect FLYING_GLYPH"));
+	}
+
+	@Test
 	void choosingTheSameTrailAgainStartsNothing() throws Exception {
 		String out = run("join A", "op A", "A /trail", "click A 9", "A /trail", "click A 9", "tick 10");
 		assertTrue(out.contains("[A] " + PREFIX + " §4§lYou Already Choose this Trail!\nA closed the inventory\n"));

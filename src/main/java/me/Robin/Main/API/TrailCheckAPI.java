@@ -11,11 +11,11 @@ public class TrailCheckAPI {
 	public static YamlConfiguration yaml = YamlConfiguration.loadConfiguration(file);
 
 	/**
-	 * Creates TrailChecker.yml with an empty Choosen entry for p, but only if the file does not
-	 * exist yet.
+	 * Writes an empty Choosen entry for p when p has none yet, creating TrailChecker.yml if it
+	 * does not exist.
 	 */
 	public static void File(Player p) {
-		if (!file.exists()) {
+		if (yaml.getString("Trail." + p.getName() + ".Choosen") == null) {
 			try {
 				file.createNewFile();
 			} catch (IOException e1) {

@@ -156,9 +156,9 @@ public class Command_Trail implements CommandExecutor {
 							p.sendMessage(MessageAPI.prefix + " \2474\247l/trail rename <slot> <Name>");
 						}
 					} else if (args[0].equalsIgnoreCase("setmessage")) {
-						// Only keys already present under Message. can be changed. The new text
-						// replaces that key and is saved.
-						if (MessageAPI.yaml.getString("Message." + args[1]) != null) {
+						// Only keys already present under MessageType. can be changed. The new
+						// text replaces that key and is saved.
+						if (MessageAPI.yaml.getString("MessageType." + args[1]) != null) {
 
 							String nick = "";
 
@@ -173,7 +173,7 @@ public class Command_Trail implements CommandExecutor {
 
 							p.sendMessage(MessageAPI.prefix + " \2472\247lSuccesfully Changed!");
 
-							MessageAPI.yaml.set("Message." + args[1], nick);
+							MessageAPI.yaml.set("MessageType." + args[1], nick);
 
 							try {
 								MessageAPI.yaml.save(MessageAPI.messagefile);

@@ -98,10 +98,11 @@ public class ClickEvent implements Listener{
 							}
 							
 							
-						} else if (item.getType() == Material.ARROW) {
+						} else if (item.getType() == Material.ARROW && meta.getLore().contains("§8Coming soon!")) {
 								
-							// Both branches cancel, so an arrow in the menu can never be taken
-							// out, whatever its name is.
+							// Only the next-page arrow, known by its lore, lands here; an arrow
+							// with a trail's lore goes on to that trail's branch. Both branches
+							// cancel, so the next-page arrow can never be taken out.
 							if(meta.getDisplayName().equals("§fnext §6page")) {
 								
 								e.setCancelled(true);
