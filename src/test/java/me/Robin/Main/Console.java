@@ -41,15 +41,6 @@ final class Console {
 		return printed.toString("UTF-8");
 	}
 
-	/**
-	 * Removes the plugin's folder and starts once, which writes the default files that the
-	 * messages are read from at the next start.
-	 */
-	static void firstStart() throws Exception {
-		delete();
-		run();
-	}
-
 	static void delete() throws IOException {
 		Path plugins = new File("plugins").toPath();
 		if (Files.exists(plugins)) {

@@ -15,21 +15,20 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * One test a job of ../shared/jobs.md, each on a server started for the second time.
+ * One test a job of ../shared/jobs.md, each from a first start.
  */
 class JobsTest {
 
 	@BeforeEach
 	void firstStart() throws Exception {
-		Console.firstStart();
+		Console.delete();
 	}
 
 	@Test
 	void loadWritesDefaultFilesAndEnablePrints() throws Exception {
-		Console.delete();
-		String out = run();
+		String out = run("join A", "A /trail");
 		assertTrue(out.startsWith(PREFIX + "§2§lSpigot - Trails is Enabled!"));
-		assertTrue(out.endsWith(PREFIX + "§2§lSpigot - Trails is Disabled!\n"));
+		assertTrue(out.endsWith("[A] " + PREFIX + " §4No Permissions!\n" + PREFIX + "§2§lSpigot - Trails is Disabled!\n"));
 		assertEquals("Trail.Command", saved("Messages.yml").getString("Permission"));
 		assertEquals(" §4No Permissions!", saved("Messages.yml").getString("MessageType.PermissionMessage"));
 		YamlConfiguration menu = saved("InventoryData.yml");
@@ -37,6 +36,10 @@ class JobsTest {
 		assertEquals(Material.BEACON, menu.getItemStack("slot.18.ItemName").getType());
 		assertEquals("Insert a Name", menu.getString("slot.18.name"));
 		assertTrue(new File("plugins/Spigot_-_Trails/Settingsdata.yml").exists());
+		// a folder without Messages.yml gets the defaults too
+		new File("plugins/Spigot_-_Trails/Messages.yml").delete();
+		assertTrue(run("join A", "A /trail").contains("[A] " + PREFIX + " §4No Permissions!\n"));
+		assertEquals("Trail.Command", saved("Messages.yml").getString("Permission"));
 	}
 
 	@Test
@@ -106,6 +109,7 @@ class JobsTest {
 		for (int slot = 0; slot < 18; slot++) {
 			String out = run("join A", "op A", "A /trail", "click A " + slot, "tick 5");
 			assertTrue(out.contains("[A] " + PREFIX + " §2§lYou Choose the Trail: §r"), "slot " + slot);
+			assertTrue(out.contains("click cancelled, " + slot + ": "), "slot " + slot);
 			assertEquals(slot != 2, out.contains("A closed the inventory"), "slot " + slot);
 			assertEquals(1, count(out, "effect "), "slot " + slot);
 			assertTrue(out.contains("effect " + effects[slot] + " at 0.0,"), "slot " + slot);
@@ -133,7 +137,7 @@ class JobsTest {
 
 	@Test
 	void bucketDisablesTheTrail() throws Exception {
-		String out = run("join A", "op A", "A /trail", "click A 9", "A /trail", "click A 31", "click A 11", "tick 20");
+		String out = run("join A", "op A", "A /trail", "click A 9", "tick 1", "A /trail", "click A 31", "click A 11", "tick 20");
 		assertTrue(out.contains("[A] " + PREFIX + " §4§lDisabled All Trails!\nA closed the inventory\n"));
 		assertEquals("nothing", saved("TrailChecker.yml").getString("Trail.A.Choosen"));
 		assertEquals(1, count(out, "effect CRIT"));
@@ -157,7 +161,7 @@ class JobsTest {
 
 	@Test
 	void leavingResetsTheTrail() throws Exception {
-		String out = run("join A", "op A", "A /trail", "click A 9", "quit A", "tick 20");
+		String out = run("join A", "op A", "A /trail", "click A 9", "tick 1", "quit A", "tick 20");
 		assertEquals("nothing", saved("TrailChecker.yml").getString("Trail.A.Choosen"));
 		assertEquals(1, count(out, "effect CRIT"));
 	}

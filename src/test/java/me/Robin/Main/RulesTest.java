@@ -19,7 +19,7 @@ class RulesTest {
 
 	@BeforeEach
 	void firstStart() throws Exception {
-		Console.firstStart();
+		Console.delete();
 	}
 
 	@Test
@@ -36,9 +36,12 @@ class RulesTest {
 	@Test
 	void choosingAnotherTrailStopsTheOldOne() throws Exception {
 		String out = run("join A", "op A", "A /trail", "click A 9", "tick 10", "A /trail", "click A 10", "tick 20");
-		// crit plays at ticks 1 and 6, and once more at 11 as it sees the new choice and cancels
-		assertEquals(3, count(out, "effect CRIT"));
+		// crit plays at ticks 1 and 6; at 11 it sees the new choice and cancels without playing
+		assertEquals(2, count(out, "effect CRIT"));
 		assertEquals(4, count(out, "effect FLYING_GLYPH"));
+		// the note trail stops as well, so choosing it again runs one task
+		out = run("join A", "op A", "A /trail", "click A 0", "tick 1", "A /trail", "click A 9", "tick 5", "A /trail", "click A 0", "tick 10");
+		assertEquals(3, count(out, "effect NOTE"));
 	}
 
 	@Test

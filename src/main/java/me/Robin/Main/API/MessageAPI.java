@@ -17,48 +17,53 @@ public class MessageAPI {
 	public static YamlConfiguration yaml = YamlConfiguration.loadConfiguration(messagefile);
 
 	/**
-	 * Acts only when the data folder does not exist yet. It creates the folder first so that
-	 * Messages.yml can be created inside it.
+	 * Acts only when Messages.yml does not exist yet. It creates the data folder first, if that is
+	 * missing too, so that Messages.yml can be created inside it.
 	 */
 	public static void Fiele() {
 		if (!Main.plugin.getDataFolder().exists()) {
 			Main.plugin.getDataFolder().mkdir();
+		}
 
-			if (!messagefile.exists()) {
-				try {
-					messagefile.createNewFile();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-				yaml.set("README", " all of those Message are editable!");
-				yaml.set("MessageType.PermissionMessage", " \2474No Permissions!");
-				yaml.set("MessageType.ChoosenTrail", " \2472\247lYou Choose the Trail: ");
-				yaml.set("MessageType.AlreadyChoosenTrail", " \2474\247lYou Already Choose this Trail!");
-				// Setting Permission to the literal value noperm makes /trail with no arguments
-				// skip the permission check.
-				yaml.set("READM", " If you want change the Permission don't change it to null!");
-				yaml.set("READ", " or if you want no permissions just type there noperm!");
-				yaml.set("Permission", "Trail.Command");
-				yaml.set("MessageType.ConsoleMessage", " \2472\247lYou must be a Player!");
-				yaml.set("MessageType.OpenInventoryMessage", " \2472opening the TrailManager!");
-				yaml.set("MessageType.OpenSettingInventoryMessage", " \2472\247lopening the Settings!");
-				yaml.set("MessageType.DisableTrailMessage", " \2474\247lDisabled All Trails!");
-				yaml.set("MessageType.incorrectCommand", " \2474\247lIncorrect Command!");
-				yaml.set("MessageType.incorrectsubCommand", " \2474\247lThere is no subCommand like: ");
-				yaml.set("MessageType.MessageChangePerm", " \2472\247lPermission has been set to:");
+		if (!messagefile.exists()) {
+			try {
+				messagefile.createNewFile();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			yaml.set("README", " all of those Message are editable!");
+			yaml.set("MessageType.PermissionMessage", " \2474No Permissions!");
+			yaml.set("MessageType.ChoosenTrail", " \2472\247lYou Choose the Trail: ");
+			yaml.set("MessageType.AlreadyChoosenTrail", " \2474\247lYou Already Choose this Trail!");
+			// Setting Permission to the literal value noperm makes /trail with no arguments
+			// skip the permission check.
+			yaml.set("READM", " If you want change the Permission don't change it to null!");
+			yaml.set("READ", " or if you want no permissions just type there noperm!");
+			yaml.set("Permission", "Trail.Command");
+			yaml.set("MessageType.ConsoleMessage", " \2472\247lYou must be a Player!");
+			yaml.set("MessageType.OpenInventoryMessage", " \2472opening the TrailManager!");
+			yaml.set("MessageType.OpenSettingInventoryMessage", " \2472\247lopening the Settings!");
+			yaml.set("MessageType.DisableTrailMessage", " \2474\247lDisabled All Trails!");
+			yaml.set("MessageType.incorrectCommand", " \2474\247lIncorrect Command!");
+			yaml.set("MessageType.incorrectsubCommand", " \2474\247lThere is no subCommand like: ");
+			yaml.set("MessageType.MessageChangePerm", " \2472\247lPermission has been set to:");
 
-				try {
-					yaml.save(messagefile);
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
+			try {
+				yaml.save(messagefile);
+			} catch (IOException e) {
+				e.printStackTrace();
 			}
 		}
 	}
 
+	// Writes the defaults before the strings below read them, so they show on the first start too.
+	static {
+		Fiele();
+	}
+
 	/**
-	 * The strings below are built once, when the class is initialised, from yaml as loaded at that
-	 * moment. Later yaml.set calls do not change them.
+	 * The strings below are built once, when the class is initialised, from yaml as it stands after
+	 * Fiele. Later yaml.set calls do not change them.
 	 */
 	public static String prefix = "\2478[\2476\247lSpigot \2478- \247f\247lTrail\2478] ";
 	public static String noPerm = prefix + yaml.getString("MessageType.PermissionMessage");

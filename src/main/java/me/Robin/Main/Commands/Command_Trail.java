@@ -129,9 +129,8 @@ public class Command_Trail implements CommandExecutor {
 
 						if (args[1].equalsIgnoreCase("1") || args[1].equalsIgnoreCase("2") || args[1].equalsIgnoreCase("3") || args[1].equalsIgnoreCase("4") || args[1].equalsIgnoreCase("5") || args[1].equalsIgnoreCase("6") || args[1].equalsIgnoreCase("7") || args[1].equalsIgnoreCase("8") || args[1].equalsIgnoreCase("9") || args[1].equalsIgnoreCase("10") || args[1].equalsIgnoreCase("11") || args[1].equalsIgnoreCase("12") || args[1].equalsIgnoreCase("13") || args[1].equalsIgnoreCase("14") || args[1].equalsIgnoreCase("15") || args[1].equalsIgnoreCase("16") || args[1].equalsIgnoreCase("17") || args[1].equalsIgnoreCase("18")) {
 							// All arguments are joined with a trailing space. Then & becomes the
-							// section sign, and every "rename" and every occurrence of the slot
-							// text is removed. Example: "rename 3 &aFire Trail" becomes "
-							// \247aFire Trail ".
+							// section sign, and the leading sub-command and slot text are removed.
+							// Example: "rename 3 &aFire Trail" becomes "  \247aFire Trail ".
 							String nick = "";
 
 							for (String arg : args) {
@@ -139,11 +138,11 @@ public class Command_Trail implements CommandExecutor {
 							}
 
 							nick = nick.substring(0, nick.length() - 0);
-							// replaceAll takes regex patterns, so args[1] is matched as a pattern.
-							// Digits match literally.
+							// replaceAll and replaceFirst take regex patterns, so args[1] is
+							// matched as a pattern. Digits match literally.
 							nick = nick.replaceAll("&", "\247");
-							nick = nick.replaceAll("rename", "");
-							nick = nick.replaceAll(args[1], "");
+							nick = nick.replaceFirst(args[0], "");
+							nick = nick.replaceFirst(args[1], "");
 
 							FilesAPI.yaml.set("slot." + args[1] + ".name", nick);
 							try {
@@ -168,8 +167,8 @@ public class Command_Trail implements CommandExecutor {
 
 							nick = nick.substring(0, nick.length() - 0);
 							nick = nick.replaceAll("&", "\247");
-							nick = nick.replaceAll("setmessage", "");
-							nick = nick.replaceAll(args[1], "");
+							nick = nick.replaceFirst(args[0], "");
+							nick = nick.replaceFirst(args[1], "");
 
 							p.sendMessage(MessageAPI.prefix + " \2472\247lSuccesfully Changed!");
 
@@ -180,7 +179,7 @@ public class Command_Trail implements CommandExecutor {
 							} catch (IOException e) {
 								e.printStackTrace();
 							}
-							return false;
+							return true;
 
 						} else {
 							p.sendMessage(MessageAPI.prefix + " \2474\247l/trail setmessage <Kind of Message> <NewMessage> ");

@@ -25,9 +25,10 @@ public class LavaDrip {
 				Location loc = p.getLocation().add(0, 2, 0);
 				World w = Bukkit.getWorld(p.getWorld().getName());
 				// The task lives only while the player's stored trail choice is "lava". cancel()
-				// stops later runs, but this run still reaches the amount check.
+				// stops later runs, and return ends this one before the amount check.
 				if(!TrailCheckAPI.yaml.getString("Trail."+p.getName()+".Choosen").equals("lava")) {
 					cancel();
+					return;
 			}
 				
 			// The amount setting sets how many effects play per run, from 1 to 5. Any other value,

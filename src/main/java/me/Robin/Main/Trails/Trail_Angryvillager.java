@@ -25,9 +25,10 @@ public class Trail_Angryvillager {
 				Location loc = p.getLocation().add(0, 2, 0);
 				World w = Bukkit.getWorld(p.getWorld().getName());
 				// Kept running only while the stored choice is "angryvillager". cancel() ends
-				// later runs, not this one.
+				// later runs, and return ends this one.
 				if(!TrailCheckAPI.yaml.getString("Trail."+p.getName()+".Choosen").equals("angryvillager")) {
 					cancel();
+					return;
 			}
 				
 			// Plays 1 to 5 effects to match the amount setting. Other values, 0 for a missing key,

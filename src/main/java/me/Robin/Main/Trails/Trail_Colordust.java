@@ -25,10 +25,11 @@ public class Trail_Colordust {
 				// other trails.
 				Location loc = p.getLocation().add(0, 1, 0);
 				World w = Bukkit.getWorld(p.getWorld().getName());
-				// Stops later runs once the stored choice is no longer "color". The current run
-				// still continues below.
+				// Stops later runs once the stored choice is no longer "color", and ends the
+				// current run before its effects.
 				if(!TrailCheckAPI.yaml.getString("Trail."+p.getName()+".Choosen").equals("color")) {
 					cancel();
+					return;
 			}
 				
 			// The amount setting picks 1 to 5 effects per run. Any value outside that range,

@@ -25,9 +25,10 @@ public class Trail_Could {
 				// Clouds appear two blocks above the player's position.
 				Location loc = p.getLocation().add(0, 2, 0);
 				// The task continues only while the stored choice is "cloud". cancel() affects
-				// later runs, not the rest of this one.
+				// later runs, and return ends this one.
 				if(!TrailCheckAPI.yaml.getString("Trail."+p.getName()+".Choosen").equals("cloud")) {
 					cancel();
+					return;
 			}
 				
 			// One to five effects per run follow the amount setting. Values outside 1 to 5, or a

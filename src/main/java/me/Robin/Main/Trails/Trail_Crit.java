@@ -25,9 +25,10 @@ public class Trail_Crit {
 				Location loc = p.getLocation().add(0, 2, 0);
 				World w = Bukkit.getWorld(p.getWorld().getName());
 				// Only a stored choice of "crit" keeps the task alive. cancel() prevents later
-				// runs while this run finishes.
+				// runs, and return ends this one.
 				if(!TrailCheckAPI.yaml.getString("Trail."+p.getName()+".Choosen").equals("crit")) {
 					cancel();
+					return;
 			}
 				
 			// Effect count per run equals the amount setting when it is 1 to 5. Otherwise,

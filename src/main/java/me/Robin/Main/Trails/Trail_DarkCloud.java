@@ -24,10 +24,11 @@ public class Trail_DarkCloud {
 				// Smoke appears two blocks above the player.
 				Location loc = p.getLocation().add(0, 2, 0);
 				World w = Bukkit.getWorld(p.getWorld().getName());
-				// The trail stops after this run once the stored choice is not "darkcloud".
-				// cancel() does not end the current run.
+				// The trail stops once the stored choice is not "darkcloud": cancel() ends later
+				// runs and return ends the current one.
 				if(!TrailCheckAPI.yaml.getString("Trail."+p.getName()+".Choosen").equals("darkcloud")) {
 					cancel();
+					return;
 			}
 				
 			// Plays as many effects as the amount setting, 1 to 5. Other values, 0 for a missing

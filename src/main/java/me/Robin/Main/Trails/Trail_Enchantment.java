@@ -30,9 +30,10 @@ public class Trail_Enchantment {
 				double y = 2;
 				double z = 0;
 				// Only a stored choice of "enchantment" keeps the task going. cancel() stops later
-				// runs, not this one.
+				// runs, and return ends this one.
 				if(!TrailCheckAPI.yaml.getString("Trail."+p.getName()+".Choosen").equals("enchantment")) {
 					cancel();
+					return;
 			}
 				
 			// The amount setting gives 1 to 5 effects per run. Any other value, including 0 from a

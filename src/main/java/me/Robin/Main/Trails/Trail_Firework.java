@@ -29,9 +29,10 @@ public class Trail_Firework {
 				double y = 2;
 				double z = 0;
 				// The task keeps running only while the stored choice is "firework". cancel() ends
-				// later runs, but the rest of this run still executes.
+				// later runs, and return ends this one.
 				if(!TrailCheckAPI.yaml.getString("Trail."+p.getName()+".Choosen").equals("firework")) {
 					cancel();
+					return;
 			}
 				
 			// Plays 1 to 5 effects to match the amount setting. Outside that range, including 0

@@ -26,9 +26,10 @@ public class Trail_HappyVillager {
 			public void run() {
 	       Location loc = p.getLocation().add(0,1,0);
 	       World w = Bukkit.getWorld(p.getWorld().getName());
-	       // cancel() only stops later runs; this tick still plays its effects.
+	       // cancel() stops later runs; return keeps this tick from playing its effects.
 	       if(! (TrailCheckAPI.yaml.getString("Trail."+ p.getName() + ".Choosen")).equals("villagerhappy")){
 	   			cancel();
+	   			return;
 	   		}
 	       // Amounts 1 to 5 play that many effects; any other value, including 0 for a missing
 	       // key, plays none.

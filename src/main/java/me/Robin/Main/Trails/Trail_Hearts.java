@@ -28,9 +28,10 @@ public class Trail_Hearts {
 				Location loc = p.getLocation();
 				World w = Bukkit.getWorld(p.getWorld().getName());
 				double x = 0,y = 2 ,z = 0; 
-				// cancel() only stops later runs; the effects below still play on this tick.
+				// cancel() stops later runs; return keeps the effects below from playing on this tick.
 				if(!(TrailCheckAPI.yaml.getString("Trail."+ p.getName() + ".Choosen")).equals("heart")){
 					cancel();
+					return;
 				}
 				// Only amounts 1 to 5 play effects; any other value plays none.
 				if(ClickeventSettings.yaml.getInt("particle." + p.getName() + ".amount") == 1){

@@ -23,8 +23,8 @@ public class Trail_Note {
 		@Override
 		public void run() {
 			 
-			// This task never cancels itself. While another trail is chosen it keeps running and
-			// only skips the effects. A missing key gives null, and the call throws here.
+			// Once another trail is chosen, the task cancels itself and plays nothing. A missing
+			// key gives null, and the call throws here.
 			if((TrailCheckAPI.yaml.getString("Trail."+ p.getName() + ".Choosen")).equals("note")){
 		    Location loc = p.getLocation().add(0,2,0);
 		    World w = Bukkit.getWorld(p.getWorld().getName());
@@ -54,6 +54,8 @@ public class Trail_Note {
 		    
 		    
 		    
+		} else {
+			cancel();
 		}
 }
 	}.runTaskTimer(Main.plugin,0,5);

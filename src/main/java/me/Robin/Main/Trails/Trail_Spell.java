@@ -27,9 +27,10 @@ public class Trail_Spell {
 			      // The world is looked up by name each run, so the effects follow the player
 			      // across worlds.
 			      World w = Bukkit.getWorld(p.getWorld().getName());
-			      // cancel() only stops later runs; this tick still plays its effects.
+			      // cancel() stops later runs; return keeps this tick from playing its effects.
 			      if(!(TrailCheckAPI.yaml.getString("Trail."+ p.getName() + ".Choosen")).equals("spell")){
 				  cancel();
+				  return;
 			      }
 			      // Amounts outside 1 to 5 play nothing.
 			      if(ClickeventSettings.yaml.getInt("particle." + p.getName() + ".amount") == 1){

@@ -28,9 +28,10 @@ public class Trail_Splash {
 		      // player.
 		      Location loc = p.getLocation().add(0,2,0);
 		      World w = Bukkit.getWorld(p.getWorld().getName());
-		      // cancel() only takes effect after this run; the branch below still plays once.
+		      // cancel() only takes effect after this run, so return keeps the branch below from playing.
 		      if(! (TrailCheckAPI.yaml.getString("Trail."+ p.getName() + ".Choosen")).equals("splash")){
 		    	  cancel();
+		    	  return;
 		      }
 		      // This plays one to five effects per run. At amount 5 with a run every 5 ticks, that
 		      // is 5 × 4 = 20 effects a second.

@@ -25,9 +25,10 @@ public class Trail_TileDust {
 			public void run() {
 		      Location loc = p.getLocation().add(0,2,0);
 		      World w = Bukkit.getWorld(p.getWorld().getName());
-		      // cancel() stops only later runs; the effects of this tick still play.
+		      // cancel() stops only later runs; return keeps the effects of this tick from playing.
 		      if(!(TrailCheckAPI.yaml.getString("Trail."+ p.getName() + ".Choosen")).equals("tiledust")){
 		    	  cancel();
+		    	  return;
 		      }
 		      // Each effect is played with data 1. Only amounts 1 to 5 play any effects; other
 		      // values play none.

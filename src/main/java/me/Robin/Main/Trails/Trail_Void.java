@@ -26,9 +26,10 @@ public class Trail_Void {
 		public void run() {
 		      Location loc = p.getLocation().add(0,1,0);
 		      World w = Bukkit.getWorld(p.getWorld().getName());
-		      // cancel() stops only later runs; this tick still plays its effects.
+		      // cancel() stops only later runs; return keeps this tick from playing its effects.
 		      if(!(TrailCheckAPI.yaml.getString("Trail." + p.getName() + ".Choosen")).equals("void")){
 		    	  cancel();
+		    	  return;
 		      }
 		      // Values other than 1 to 5 play nothing.
 		      if(ClickeventSettings.yaml.getInt("particle." + p.getName() + ".amount") == 1){

@@ -25,10 +25,11 @@ public class Trail_Water {
 			public void run() {
 		      Location loc = p.getLocation().add(0,2,0);
 		      World w = Bukkit.getWorld(p.getWorld().getName());
-		      // cancel() stops only later runs; this tick still plays its effects. A missing key
+		      // cancel() stops only later runs; return keeps this tick from playing its effects. A missing key
 		      // gives null, and the call throws here.
 		      if(! (TrailCheckAPI.yaml.getString("Trail." + p.getName() + ".Choosen")).equals("water")){
 		    	  cancel();
+		    	  return;
 		      }
 		      // Only amounts 1 to 5 play effects.
 		      if(ClickeventSettings.yaml.getInt("particle." + p.getName() + ".amount") == 1){

@@ -25,10 +25,11 @@ public class Trail_Witch {
 			public void run() {
 				Location loc = p.getLocation().add(0, 2, 0);
 				World w = Bukkit.getWorld(p.getWorld().getName());
-				// This check runs every time; cancel stops later runs, but this run still plays
-				// its effects.
+				// This check runs every time; cancel stops later runs, and return keeps this run
+				// from playing its effects.
 				if (!(TrailCheckAPI.yaml.getString("Trail." + p.getName() + ".Choosen").equals("witch"))) {
 					this.cancel();
+					return;
 				}
 				// Amounts 1 to 5 play that many effects; any other value, including 0 for a
 				// missing key, plays none.

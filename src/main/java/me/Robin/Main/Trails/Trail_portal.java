@@ -26,9 +26,10 @@ public class Trail_portal {
 				// Two blocks above the player, read again each run so the particles follow them.
 				Location loc = p.getLocation().add(0, 2, 0);
 				World w = Bukkit.getWorld(p.getWorld().getName());
-				// After cancel, this run still finishes and plays its effects.
+				// After cancel, return keeps this run from playing its effects.
 				if (!(TrailCheckAPI.yaml.getString("Trail." + p.getName() + ".Choosen").equals("portal"))) {
 					this.cancel();
+					return;
 				}
 				// Only amounts 1 to 5 show particles.
 				if (ClickeventSettings.yaml.getInt("particle." + p.getName() + ".amount") == 1) {
