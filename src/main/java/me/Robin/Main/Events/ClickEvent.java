@@ -119,13 +119,15 @@ public class ClickEvent implements Listener{
 								
 								// The chosen trail is stored per player name under
 								// Trail.<name>.Choosen as a short key such as "note". Picking the
-								// trail that is already stored only sends a message and closes the
-								// menu, so the trail is not started a second time.
+								// trail that is already stored only sends a message, closes the
+								// menu and cancels the click, so the trail is not started a second
+								// time.
 								if(TrailCheckAPI.yaml.getString("Trail." + p.getName() + ".Choosen").equals("note")) {
 									
 									p.sendMessage(MessageAPI.AlreadyChoosenTrail);
 									
 									p.closeInventory();
+									e.setCancelled(true);
 									
 								} else {
 									
@@ -172,6 +174,7 @@ public class ClickEvent implements Listener{
 									
 									
 									p.closeInventory();
+									e.setCancelled(true);
 									
 								} else {
 								
@@ -200,6 +203,7 @@ public class ClickEvent implements Listener{
 								if(TrailCheckAPI.yaml.getString("Trail." + p.getName() + ".Choosen").equals("color")) {
 									p.sendMessage(MessageAPI.AlreadyChoosenTrail);
 									p.closeInventory();
+									e.setCancelled(true);
 									
 								} else {
 								
@@ -227,6 +231,7 @@ public class ClickEvent implements Listener{
 								if(TrailCheckAPI.yaml.getString("Trail." + p.getName() + ".Choosen").equals("water")) {
 									p.sendMessage(MessageAPI.AlreadyChoosenTrail);
 									p.closeInventory();
+									e.setCancelled(true);
 									
 								} else {
 								
@@ -257,6 +262,7 @@ public class ClickEvent implements Listener{
 								if(TrailCheckAPI.yaml.getString("Trail." + p.getName() + ".Choosen").equals("witch")) {
 									p.sendMessage(MessageAPI.AlreadyChoosenTrail);
 									p.closeInventory();
+									e.setCancelled(true);
 									
 								} else {
 									p.closeInventory();
@@ -284,6 +290,7 @@ public class ClickEvent implements Listener{
 								if(TrailCheckAPI.yaml.getString("Trail." + p.getName() + ".Choosen").equals("firework")) {
 									p.sendMessage(MessageAPI.AlreadyChoosenTrail);
 									p.closeInventory();
+									e.setCancelled(true);
 									
 								} else {
 								
@@ -318,6 +325,7 @@ public class ClickEvent implements Listener{
 								if(TrailCheckAPI.yaml.getString("Trail." + p.getName() + ".Choosen").equals("heart")) {
 									p.sendMessage(MessageAPI.AlreadyChoosenTrail);
 									p.closeInventory();
+									e.setCancelled(true);
 									
 								} else {
 								
@@ -346,6 +354,7 @@ public class ClickEvent implements Listener{
 								if(TrailCheckAPI.yaml.getString("Trail." + p.getName() + ".Choosen").equals("cloud")) {
 									p.sendMessage(MessageAPI.AlreadyChoosenTrail);
 									p.closeInventory();
+									e.setCancelled(true);
 									
 								} else {
 									
@@ -371,6 +380,7 @@ public class ClickEvent implements Listener{
 								if(TrailCheckAPI.yaml.getString("Trail." + p.getName() + ".Choosen").equals("darkcloud")) {
 									p.sendMessage(MessageAPI.AlreadyChoosenTrail);
 									p.closeInventory();
+									e.setCancelled(true);
 									
 								} else {
 								
@@ -400,8 +410,8 @@ public class ClickEvent implements Listener{
 								if(TrailCheckAPI.yaml.getString("Trail." + p.getName() + ".Choosen").equals("crit")) {
 									p.sendMessage(MessageAPI.AlreadyChoosenTrail);
 									p.closeInventory();
-									// In this branch, re-selecting the stored trail also cancels
-									// the click, in addition to closing the menu.
+									// Re-selecting the stored trail cancels the click, in
+									// addition to closing the menu.
 									e.setCancelled(true);
 									
 								} else {
@@ -455,6 +465,7 @@ public class ClickEvent implements Listener{
 									}
 									p.sendMessage(MessageAPI.ChoosenTrail + FilesAPI.yaml.getString("slot.11.name"));
 									p.closeInventory();
+									e.setCancelled(true);
 									
 								}
 
@@ -489,6 +500,7 @@ public class ClickEvent implements Listener{
 									
 									p.sendMessage(MessageAPI.ChoosenTrail + FilesAPI.yaml.getString("slot.12.name"));
 									p.closeInventory();
+									e.setCancelled(true);
 									
 								}
 
@@ -507,6 +519,7 @@ public class ClickEvent implements Listener{
 								if(TrailCheckAPI.yaml.getString("Trail." + p.getName() + ".Choosen").equals("portal")) {
 									p.sendMessage(MessageAPI.AlreadyChoosenTrail);
 									p.closeInventory();
+									e.setCancelled(true);
 									
 								} else {
 
@@ -520,6 +533,7 @@ public class ClickEvent implements Listener{
 									
 									p.sendMessage(MessageAPI.ChoosenTrail + FilesAPI.yaml.getString("slot.13.name"));
 									p.closeInventory();
+									e.setCancelled(true);
 								}
 
 							} else {
@@ -534,6 +548,7 @@ public class ClickEvent implements Listener{
 								if(TrailCheckAPI.yaml.getString("Trail." + p.getName() + ".Choosen").equals("angryvillager")) {
 									p.sendMessage(MessageAPI.AlreadyChoosenTrail);
 									p.closeInventory();
+									e.setCancelled(true);
 									
 								} else {
 									
@@ -547,6 +562,7 @@ public class ClickEvent implements Listener{
 									
 									p.sendMessage(MessageAPI.ChoosenTrail + FilesAPI.yaml.getString("slot.14.name"));
 									p.closeInventory();
+									e.setCancelled(true);
 								}
 								
 							} else {
@@ -561,6 +577,7 @@ public class ClickEvent implements Listener{
 								if(TrailCheckAPI.yaml.getString("Trail." + p.getName() + ".Choosen").equals("splash")) {
 									p.sendMessage(MessageAPI.AlreadyChoosenTrail);
 									p.closeInventory();
+									e.setCancelled(true);
 								} else {
 									
 									Trail_Splash.onsplash(p);
@@ -573,6 +590,7 @@ public class ClickEvent implements Listener{
 									
 									p.sendMessage(MessageAPI.ChoosenTrail + FilesAPI.yaml.getString("slot.15.name"));
 									p.closeInventory();
+									e.setCancelled(true);
 									
 								}
 
@@ -602,6 +620,7 @@ public class ClickEvent implements Listener{
 									
 									p.sendMessage(MessageAPI.ChoosenTrail + FilesAPI.yaml.getString("slot.16.name"));
 									p.closeInventory();
+									e.setCancelled(true);
 									
 								}
 								
@@ -617,6 +636,7 @@ public class ClickEvent implements Listener{
 								if(TrailCheckAPI.yaml.getString("Trail." + p.getName() + ".Choosen").equals("void")) {
 									p.sendMessage(MessageAPI.AlreadyChoosenTrail);
 									p.closeInventory();
+									e.setCancelled(true);
 								} else {
 									
 									Trail_Void.onVoid(p);
@@ -629,6 +649,7 @@ public class ClickEvent implements Listener{
 									
 									p.sendMessage(MessageAPI.ChoosenTrail + FilesAPI.yaml.getString("slot.17.name"));
 									p.closeInventory();
+									e.setCancelled(true);
 									
 								}
 
@@ -647,6 +668,7 @@ public class ClickEvent implements Listener{
 								if(TrailCheckAPI.yaml.getString("Trail." + p.getName() + ".Choosen").equals("tiledust")) {
 									p.sendMessage(MessageAPI.AlreadyChoosenTrail);
 									p.closeInventory();
+									e.setCancelled(true);
 								} else {
 									
 									Trail_TileDust.onDust(p);
@@ -659,6 +681,7 @@ public class ClickEvent implements Listener{
 									
 									p.sendMessage(MessageAPI.ChoosenTrail + FilesAPI.yaml.getString("slot.18.name"));
 									p.closeInventory();
+									e.setCancelled(true);
 									
 								}
 
