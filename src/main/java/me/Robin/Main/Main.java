@@ -15,7 +15,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin {
 
 	/**
-	 * The constructor stores this instance in the static plugin field so that MessageAPI.Fiele can
+	 * The constructor stores this instance in the static plugin field so that MessageAPI.File can
 	 * reach the data folder during onLoad, before onEnable runs.
 	 */
 	public Main() {
@@ -25,10 +25,10 @@ public class Main extends JavaPlugin {
 	public static Plugin plugin;
 
 	/**
-	 * Fiele runs first because it is the call that creates the plugin data folder.
+	 * File() runs first because it is the call that creates the plugin data folder.
 	 */
 	public void onLoad() {
-		MessageAPI.Fiele();
+		MessageAPI.File();
 		FilesAPI.MakeBlockData();
 		ClickeventSettings.onCreateFile();
 	}

@@ -20,7 +20,7 @@ public class MessageAPI {
 	 * Acts only when Messages.yml does not exist yet. It creates the data folder first, if that is
 	 * missing too, so that Messages.yml can be created inside it.
 	 */
-	public static void Fiele() {
+	public static void File() {
 		if (!Main.plugin.getDataFolder().exists()) {
 			Main.plugin.getDataFolder().mkdir();
 		}
@@ -58,12 +58,12 @@ public class MessageAPI {
 
 	// Writes the defaults before the strings below read them, so they show on the first start too.
 	static {
-		Fiele();
+		File();
 	}
 
 	/**
 	 * The strings below are built once, when the class is initialised, from yaml as it stands after
-	 * Fiele. Later yaml.set calls do not change them.
+	 * File(). Later yaml.set calls do not change them.
 	 */
 	public static String prefix = "\2478[\2476\247lSpigot \2478- \247f\247lTrail\2478] ";
 	public static String noPerm = prefix + yaml.getString("MessageType.PermissionMessage");

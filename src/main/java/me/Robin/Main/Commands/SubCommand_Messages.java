@@ -7,7 +7,7 @@ import org.bukkit.entity.Player;
 public class SubCommand_Messages {
 	/**
 	 * Operator only. Lists the message type names, which match the MessageType keys that
-	 * MessageAPI.Fiele writes.
+	 * MessageAPI.File writes.
 	 */
 	public static void onMessages(Player p) {
 		if (p.isOp()) {
