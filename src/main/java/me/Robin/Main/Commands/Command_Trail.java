@@ -137,7 +137,6 @@ public class Command_Trail implements CommandExecutor {
 								nick += arg + " ";
 							}
 
-							nick = nick.substring(0, nick.length() - 0);
 							// replaceAll and replaceFirst take regex patterns, so args[1] is
 							// matched as a pattern. Digits match literally.
 							nick = nick.replaceAll("&", "\247");
@@ -165,7 +164,6 @@ public class Command_Trail implements CommandExecutor {
 								nick += arg + " ";
 							}
 
-							nick = nick.substring(0, nick.length() - 0);
 							nick = nick.replaceAll("&", "\247");
 							nick = nick.replaceFirst(args[0], "");
 							nick = nick.replaceFirst(args[1], "");
